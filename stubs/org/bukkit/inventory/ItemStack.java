@@ -1,7 +1,5 @@
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -39,7 +37,7 @@ public class ItemStack {
 
     /** Same material and meta; the amount may differ. */
     public boolean isSimilar(ItemStack other) {
-        return type == other.type && Objects.equals(meta, other.meta);
+        return type == other.type && meta.equals(other.meta);
     }
 
     @Override

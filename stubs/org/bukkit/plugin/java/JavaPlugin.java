@@ -25,7 +25,7 @@ public abstract class JavaPlugin {
     /** Called by the server before onEnable, with the plug-in's folder and plugin.yml commands. */
     public final void init(File dataFolder, Set<String> commandNames) {
         this.dataFolder = dataFolder;
-        commandNames.forEach(name -> commands.put(name.toLowerCase(), new PluginCommand(name)));
+        commandNames.forEach(name -> commands.put(name.toLowerCase(), new PluginCommand()));
     }
 
     public void onEnable() {
