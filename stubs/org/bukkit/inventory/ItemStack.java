@@ -10,8 +10,9 @@ public class ItemStack {
     private int amount = 1;
     private ItemMeta meta = new ItemMeta();
 
+    /** Throws NullPointerException for a null material, as a server does. */
     public ItemStack(Material type) {
-        this.type = type;
+        this.type = java.util.Objects.requireNonNull(type);
     }
 
     public Material getType() {

@@ -176,11 +176,11 @@ public enum Fuels {
         }
 
         /**
-         * matchMaterial returns null when the running server has no material with this name.
+         * Returns null when the running server has no material with this name.
          */
         public ItemStack parseItem() {
             Material mat = Material.matchMaterial(material);
-            return new ItemStack(mat);
+            return mat == null ? null : new ItemStack(mat);
         }
 
         /**

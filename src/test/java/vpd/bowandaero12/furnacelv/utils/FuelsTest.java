@@ -21,6 +21,7 @@ class FuelsTest {
     void materialAndItem() {
         assertEquals(Material.BOWL, Fuels.BOWL.parseMaterial());
         assertEquals(Material.BOWL, Fuels.BOWL.parseItem().getType());
+        assertNull(Fuels.SIGN.parseItem());
         assertTrue(Fuels.BOWL.isSameMaterial(new ItemStack(Material.BOWL)));
         assertFalse(Fuels.BOWL.isSameMaterial(new ItemStack(Material.STICK)));
         assertEquals(Fuels.STICK, Fuels.BOWL.fromMaterial(Material.STICK));
