@@ -1,5 +1,7 @@
 package org.bukkit.inventory;
 
+import java.util.Objects;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -12,7 +14,7 @@ public class ItemStack {
 
     /** Throws NullPointerException for a null material, as a server does. */
     public ItemStack(Material type) {
-        this.type = java.util.Objects.requireNonNull(type);
+        this.type = Objects.requireNonNull(type);
     }
 
     public Material getType() {
