@@ -199,12 +199,12 @@ public enum Fuels {
             // "coal" and "COAL" share one entry.
             if(cachedSearch.containsKey(name.toUpperCase()))
                 return cachedSearch.get(name.toUpperCase());
-            for (Fuels mat : Fuels.values())
-                if (name.toUpperCase().equals(mat.material)) {
+            for (Fuels fuel : Fuels.values())
+                if (name.toUpperCase().equals(fuel.material)) {
                     // Only hits are cached. An unknown name returns null and scans every constant
                     // again on each call.
-                    cachedSearch.put(mat.material, mat);
-                    return mat;
+                    cachedSearch.put(fuel.material, fuel);
+                    return fuel;
                 }
             return null;
         }
@@ -226,7 +226,7 @@ public enum Fuels {
         public Fuels fromMaterial(Material mat) {
             try {
                 return Fuels.valueOf(mat.toString());
-            } catch (IllegalArgumentException f) {
+            } catch (IllegalArgumentException e) {
                 for (Fuels fuel : Fuels.values()) {
                     if (fuel.material.equals(mat.toString()))
                         return fuel;
